@@ -27,4 +27,11 @@ public class ResourcesTest {
         }
         assertEquals(R.drawable.icon, app.getApplicationInfo().icon);
     }
+
+    @Test
+    public void eachRawIdOpensTheAppsRawFile() throws Exception {
+        for (Field f : R.raw.class.getFields()) {
+            app.getResources().openRawResource(find(f, "raw")).close();
+        }
+    }
 }
